@@ -1,0 +1,7 @@
+package com.jh.UK;
+
+/**
+ * Splash config.
+ */
+public class bs extends xoD {
+}

@@ -1,0 +1,7 @@
+package com.jh.UK;
+
+/**
+ * Native ad config.
+ */
+public class iTUGR extends xoD {
+}

@@ -1,0 +1,7 @@
+package com.jh.UK;
+
+/**
+ * Banner config.
+ */
+public class yI extends xoD {
+}
