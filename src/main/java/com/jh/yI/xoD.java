@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class xoD extends sPP {
 
-	private  ViewGroup mBannerCantiner;
+	private  ViewGroup mBannerContainer;
 	private  int mStatusBarHeight;  // Banner 距离顶部的像素
 	/**
 	 * mBannerTopY must exceed this offset before the remainder is used as a bottom margin.
@@ -75,11 +75,11 @@ public class xoD extends sPP {
 
 		// The cast needs an Activity context. The container fills the whole content view so the
 		// banner can be aligned to its top or bottom.
-		mBannerCantiner = new RelativeLayout(context);
+		mBannerContainer = new RelativeLayout(context);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT);
-		((Activity)context).addContentView(mBannerCantiner, layoutParams);
+		((Activity)context).addContentView(mBannerContainer, layoutParams);
 
 		banner = new com.jh.sPP.UK(config, context, listener);
 
@@ -102,7 +102,7 @@ public class xoD extends sPP {
 		// The ad view must leave its old parent before addView, which throws IllegalStateException
 		// for a view that already has one. This check runs only while the container holds
 		// children.
-		if(mBannerCantiner.getChildCount()>0 
+		if(mBannerContainer.getChildCount()>0 
 				&& banner.getAdView()!=null && banner.getAdView().getParent()!=null){
 			/*
 			 * remove bannerView if it is already contained in other Container
@@ -132,8 +132,8 @@ public class xoD extends sPP {
 		adParams.addRule(gravity, RelativeLayout.TRUE);
 		adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		banner.show();
-		if(mBannerCantiner != null) {
-			mBannerCantiner.addView(banner.getAdView(), adParams);
+		if(mBannerContainer != null) {
+			mBannerContainer.addView(banner.getAdView(), adParams);
 		}
 	}
 
@@ -145,7 +145,7 @@ public class xoD extends sPP {
 			return;
 		}
 
-		if(mBannerCantiner.getChildCount()>0
+		if(mBannerContainer.getChildCount()>0
 				&& banner.getAdView()!=null && banner.getAdView().getParent()!=null){
 			/*
 			 * remove bannerView if it is already contained in other Container
@@ -175,8 +175,8 @@ public class xoD extends sPP {
 		adParams.addRule(gravity, RelativeLayout.TRUE);
 		adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		banner.show(isHighMemorySDK);
-		if(mBannerCantiner != null) {
-			mBannerCantiner.addView(banner.getAdView(), adParams);
+		if(mBannerContainer != null) {
+			mBannerContainer.addView(banner.getAdView(), adParams);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class xoD extends sPP {
 			return;
 		}
 
-		if(mBannerCantiner.getChildCount()>0
+		if(mBannerContainer.getChildCount()>0
 				&& banner.getAdView()!=null && banner.getAdView().getParent()!=null){
 			/*
 			 * remove bannerView if it is already contained in other Container
@@ -233,8 +233,8 @@ public class xoD extends sPP {
 		adParams.addRule(gravity, RelativeLayout.TRUE);
 		adParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		banner.show(isHighMemorySDK);
-		if(mBannerCantiner != null) {
-			mBannerCantiner.addView(banner.getAdView(), adParams);
+		if(mBannerContainer != null) {
+			mBannerContainer.addView(banner.getAdView(), adParams);
 		}
 	}
 
