@@ -83,9 +83,9 @@ public class xoD extends sPP {
 
 		banner = new com.jh.sPP.UK(config, context, listener);
 
-		Configuration mConfiguration = context.getResources().getConfiguration(); //获取设置的配置信息
+		Configuration configuration = context.getResources().getConfiguration(); //获取设置的配置信息
 		/** 竖屏并且是带刘海的机型需要margin一下，否则显示的会被刘海挡住 */
-		if (Kh.UK(context).UK && mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+		if (Kh.UK(context).UK && configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
 			mStatusBarHeight = BaseActivityHelper.getStatusBarHeight(context);
 		}
 	}
@@ -763,12 +763,12 @@ public class xoD extends sPP {
 		}
 
 		if(video != null){
-			com.jh.UK.YcCW yconfig = com.jh.nvjI.UK.getInstance().getVideoConfig(com.jh.configmanager.UK.ADS_TYPE_VIDEO,0);
-			video.reSetConfig(yconfig);
+			com.jh.UK.YcCW videoConfig = com.jh.nvjI.UK.getInstance().getVideoConfig(com.jh.configmanager.UK.ADS_TYPE_VIDEO,0);
+			video.reSetConfig(videoConfig);
 		}
 		if(insertVideo != null){
-			com.jh.UK.YcCW yconfig = com.jh.nvjI.UK.getInstance().getVideoConfig(com.jh.configmanager.UK.ADS_TYPE_VIDEO,1);
-			insertVideo.reSetConfig(yconfig);
+			com.jh.UK.YcCW videoConfig = com.jh.nvjI.UK.getInstance().getVideoConfig(com.jh.configmanager.UK.ADS_TYPE_VIDEO,1);
+			insertVideo.reSetConfig(videoConfig);
 		}
 		// The slot configs are refreshed before the superclass handles infos.
 		super.reSetConfig(infos);
