@@ -15,7 +15,7 @@ public class Kh {
 	// A notch shows as a DisplayCutout in the Activity's root insets (API 28 and up)
 	public static Kh UK(Context context) {
 		Kh kh = new Kh();
-		if (Build.VERSION.SDK_INT >= 28 && context instanceof Activity) {
+		if (Build.VERSION.SDK_INT >= 28) {
 			WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();
 			kh.UK = insets != null && insets.getDisplayCutout() != null;
 		}
